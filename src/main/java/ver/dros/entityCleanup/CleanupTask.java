@@ -30,7 +30,7 @@ public class CleanupTask {
 
         ticksUntilCleanup = cleanupIntervalTicks;
         protectNamed = plugin.getConfig().getBoolean("protect-named-entities");
-        protectedTypes = new HashSet<>();
+        protectedTypes = new HashSet<>(Set.of("PLAYER"));
         for (String t : plugin.getConfig().getStringList("protected-entities")) {
             // Stored in upper case so config entries match entity type names regardless of case.
             protectedTypes.add(t.toUpperCase());

@@ -48,6 +48,6 @@ public class EntityCleanupTest {
         server.run(299);
         assertEquals(3, chunk.entities.size());
         server.run(1);
-        assertEquals("[ZOMBIE]", chunk.entities.toString());
+        assertEquals("[ZOMBIE, PLAYER Steve]", chunk.entities.toString());
     }
 }
